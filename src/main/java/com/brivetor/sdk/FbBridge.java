@@ -130,6 +130,8 @@ public class FbBridge implements SDKWrapper.SDKInterface  {
                         });
 
                         shareDialog.j(content);
+                    } else {
+                        Helper.dispatchEventToJS(eventName, -1);
                     }
                 }
             });

@@ -29,6 +29,7 @@ public class FirebaseBridge implements SDKWrapper.SDKInterface {
                     public void a(i<String> task) {
                         if (!task.n()) {
                             Log.w(TAG, "Fetching FCM registration token failed", task.i());
+                            Helper.dispatchEventToJS(eventName, -1);
                             return;
                         }
                         // Get new FCM registration token
