@@ -2,7 +2,7 @@
 // is a random id made once and then kept.
 package com.google.firebase.messaging;
 
-import c.b.b.d.h.i;
+import com.google.android.gms.tasks.Task;
 
 import java.util.UUID;
 
@@ -10,11 +10,11 @@ public class FirebaseMessaging {
     private static final FirebaseMessaging instance = new FirebaseMessaging();
     private final String token = UUID.randomUUID().toString();
 
-    public static FirebaseMessaging f() {
+    public static FirebaseMessaging getInstance() {
         return instance;
     }
 
-    public i<String> h() {
-        return new i<>(token);
+    public Task<String> getToken() {
+        return new Task<>(token);
     }
 }

@@ -4,10 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import c.b.b.d.h.d_2;
-import c.b.b.d.h.i;
-
 import com.cocos.service.SDKWrapper;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.brivetor.nativelib.Helper;
@@ -23,17 +22,17 @@ public class FirebaseBridge implements SDKWrapper.SDKInterface {
     private static String TAG = "Firebase SDK";
 
     public static void getPushToken(final String eventName) {
-        FirebaseMessaging.f().h()
-                .b(new d_2<String>() {
+        FirebaseMessaging.getInstance().getToken()
+                .addOnCompleteListener(new OnCompleteListener<String>() {
                     @Override
-                    public void a(i<String> task) {
-                        if (!task.n()) {
-                            Log.w(TAG, "Fetching FCM registration token failed", task.i());
+                    public void onComplete(Task<String> task) {
+                        if (!task.isSuccessful()) {
+                            Log.w(TAG, "Fetching FCM registration token failed", task.getException());
                             Helper.dispatchEventToJS(eventName, -1);
                             return;
                         }
                         // Get new FCM registration token
-                        String token = task.j();
+                        String token = task.getResult();
                         Log.d(TAG, token);
 
                         Helper.dispatchEventToJS(eventName, token);
@@ -43,7 +42,7 @@ public class FirebaseBridge implements SDKWrapper.SDKInterface {
 
     public static void report(String eventName) {
         Log.i(TAG, "report: " + eventName);
-        mFirebaseAnalytics.a(eventName, null);
+        mFirebaseAnalytics.logEvent(eventName, null);
     }
 
     public static void reportWithParams(String eventName, String data) throws JSONException {
@@ -57,7 +56,7 @@ public class FirebaseBridge implements SDKWrapper.SDKInterface {
             params.putString(key, value);
         }
 
-        mFirebaseAnalytics.a(eventName, params);
+        mFirebaseAnalytics.logEvent(eventName, params);
     }
 
     public void init(Context context) {
