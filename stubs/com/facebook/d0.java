@@ -12,7 +12,7 @@ import java.util.function.Function;
 public class d0 {
     private final Map<Integer, BiConsumer<Integer, Intent>> callbacks = new HashMap<>();
 
-    /** Registers the callback of a screen: RESULT_OK succeeds with what success makes of the result's Intent. */
+    /** Registers a screen's callback: RESULT_OK succeeds with what success makes of the Intent. */
     public <T> void register(int requestCode, f0<T> callback, Function<Intent, T> success) {
         callbacks.put(requestCode, (resultCode, data) -> {
             if (resultCode == Activity.RESULT_OK) {

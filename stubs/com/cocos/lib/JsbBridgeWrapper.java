@@ -1,4 +1,4 @@
-// Stand-in for the Cocos Creator engine's script bridge: logs each event and keeps what reached the game's scripts, in order.
+// Stand-in for the Cocos Creator engine's script bridge: logs and keeps, in order, each event sent to the scripts.
 package com.cocos.lib;
 
 import android.util.Log;

@@ -1,5 +1,4 @@
-// Stand-in for Facebook's dialog: its screen belongs to Facebook's app, and its answer comes back
-// through the activity's result to the callback manager.
+// Stand-in for Facebook's dialog: its screen's answer comes back through the activity's result.
 package com.facebook.internal;
 
 import android.app.Activity;

@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
-/** Starts AppActivity as the engine does, answers the screens it opens and reads what reached the game's scripts. */
+/** Starts AppActivity, answers its screens and reads what reached the scripts. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppRun {
     protected ActivityController<AppActivity> app;
@@ -39,7 +39,7 @@ public abstract class AppRun {
         return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
     }
 
-    /** Answers the screen that the activity opened last; false when it opened none. */
+    /** Answers the last screen opened; false if none. */
     protected boolean answerScreen(int resultCode, Intent data) {
         ShadowActivity.IntentForResult screen = shadowOf(activity).getNextStartedActivityForResult();
         if (screen != null) {

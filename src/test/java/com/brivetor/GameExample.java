@@ -15,7 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-/** The example: plays the game scripts' calls against the started app; the log shows what reached the scripts. */
+/** The example: plays the scripts' calls; the log shows what reached them. */
 public class GameExample extends AppRun {
 
     @Before

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics: logs each event with its parameters, Firebase's servers not being here.
+// Stand-in for Firebase Analytics: logs each event with its parameters.
 package com.google.firebase.analytics;
 
 import android.content.Context;

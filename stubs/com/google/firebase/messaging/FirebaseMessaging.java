@@ -1,5 +1,4 @@
-// Stand-in for Firebase Cloud Messaging, its server not being here: this install's registration token
-// is a random id made once and then kept.
+// Stand-in for Firebase Cloud Messaging: this install's token is a random id, made once and kept.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;

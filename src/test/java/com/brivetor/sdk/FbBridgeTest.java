@@ -12,21 +12,17 @@ import com.facebook.login.w;
 
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Test;
 
 public class FbBridgeTest extends AppRun {
 
     @Test
-    public void signInAnswersTheTokenAndKeepsItUntilLogout() throws Exception {
+    public void signInAnswersTheTokenAndKeepsItUntilLogout() {
         FbBridge.doSdkLoginOut();
         FbBridge.doSdkLogin("login");
         Intent signedIn = new Intent().putExtra(w.EXTRA_TOKEN, "token-1").putExtra(w.EXTRA_USER_ID, "1001");
         assertTrue(answerScreen(Activity.RESULT_OK, signedIn));
-        JSONObject answer = new JSONObject(sent("login").get(0));
-        assertEquals("token-1", answer.getString("access_token"));
-        assertEquals("1001", answer.getString("uid"));
-        assertEquals(0, answer.getInt("code"));
+        assertEquals("{\"access_token\":\"token-1\",\"uid\":\"1001\",\"code\":0}", sent("login").get(0));
 
         FbBridge.doSdkLogin("login");
         assertFalse(answerScreen(Activity.RESULT_OK, signedIn));

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' task: complete and successful from the start, its work being done here.
+// Stand-in for Google Play services' task: complete and successful from the start.
 package com.google.android.gms.tasks;
 
 public class Task<T> {
