@@ -5,14 +5,18 @@ import android.content.Context;
 import android.util.Log;
 
 import com.cocos.service.SDKWrapper;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.f0.b_2;
-import com.google.android.gms.ads.f0.c_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.o;
-import com.google.android.gms.ads.r;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.brivetor.nativelib.Helper;
 
 import java.util.HashMap;
@@ -21,7 +25,7 @@ import java.util.Map;
 public class GoogleAdBridge implements SDKWrapper.SDKInterface {
     private static Activity s_activity;
     private static Context mainContext;
-    private static b_2 mRewardedAd;
+    private static RewardedAd mRewardedAd;
     private static int _code;
     private static String TAG = "GoogleAdBridge";
 
@@ -32,30 +36,30 @@ public class GoogleAdBridge implements SDKWrapper.SDKInterface {
             @Override
             public void run() {
                 // Use an activity context to get the rewarded video instance.
-                f_2 adRequest = new f_2.a_2().c();
+                AdRequest adRequest = new AdRequest.Builder().build();
 
-                b_2.a(mainContext, adid, adRequest, new c_2() {
+                RewardedAd.load(mainContext, adid, adRequest, new RewardedAdLoadCallback() {
                     @Override
-                    public void a(m loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error.
-                        Log.d(TAG, "load error：" + loadAdError.c());
-                        Log.d(TAG, "load error_code：" + loadAdError.a());
+                        Log.d(TAG, "load error：" + loadAdError.getMessage());
+                        Log.d(TAG, "load error_code：" + loadAdError.getCode());
                         mRewardedAd = null;
                         Map<String, Object> map = new HashMap<>();
                         map.put("code", -1);
-                        map.put("error_code", loadAdError.a());
+                        map.put("error_code", loadAdError.getCode());
 
                         Helper.dispatchEventToJS(eventName, map);
                     }
 
                     @Override
-                    public void b(b_2 rewardedAd) {
+                    public void onAdLoaded(RewardedAd rewardedAd) {
                         Log.d(TAG, "Ad was loaded.");
                         mRewardedAd = rewardedAd;
 
-                        mRewardedAd.b(new l() {
+                        mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Called when ad dismissed the full screen content.
                                 Log.d(TAG, "Ad was dismissed." + _code);
                                 mRewardedAd = null;
@@ -64,29 +68,29 @@ public class GoogleAdBridge implements SDKWrapper.SDKInterface {
                             }
 
                             @Override
-                            public void c(a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when ad failed to show full screen content.
                                 Log.d(TAG, "Ad failed to show.");
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("code", -1);
-                                map.put("error_code", adError.a());
+                                map.put("error_code", adError.getCode());
                                 Helper.dispatchEventToJS(eventName, map);
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when ad showed the full screen content.
                                 Log.d(TAG, "Ad was shown.");
                             }
                         });
 
-                        mRewardedAd.c(s_activity, new r() {
+                        mRewardedAd.show(s_activity, new OnUserEarnedRewardListener() {
                             @Override
-                            public void a(com.google.android.gms.ads.f0.a_2 rewardItem) {
+                            public void onUserEarnedReward(RewardItem rewardItem) {
                                 Log.d(TAG, "The user earned the reward.");
                                 _code = 0;
-                                int rewardAmount = rewardItem.b();
-                                String rewardType = rewardItem.a();
+                                int rewardAmount = rewardItem.getAmount();
+                                String rewardType = rewardItem.getType();
                                 Log.d(TAG, "rewardAmount: " + rewardAmount + " rewardType: " + rewardType);
                             }
                         });
@@ -99,14 +103,14 @@ public class GoogleAdBridge implements SDKWrapper.SDKInterface {
     public void init(Context context) {
         mainContext = context;
         s_activity = (Activity)context;
-        o.a(context, new com.google.android.gms.ads.a0.c_2() {
+        MobileAds.initialize(context, new OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.a0.b_2 initializationStatus) {
-                Map<String, com.google.android.gms.ads.a0.a_2> statusMap = initializationStatus.a();
-                for (Map.Entry<String, com.google.android.gms.ads.a0.a_2> entry : statusMap.entrySet()) {
-                    com.google.android.gms.ads.a0.a_2 status = entry.getValue();
-                    com.google.android.gms.ads.a0.a_2.a_3 state = status.b();
-                    Log.d(TAG, "key = " + entry.getKey() + ", state = " + state.name() + ", desc = " + status.a());
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
+                for (Map.Entry<String, AdapterStatus> entry : statusMap.entrySet()) {
+                    AdapterStatus status = entry.getValue();
+                    AdapterStatus.State state = status.getInitializationState();
+                    Log.d(TAG, "key = " + entry.getKey() + ", state = " + state.name() + ", desc = " + status.getDescription());
                 }
             }
         });

@@ -1,14 +1,14 @@
-// Stand-in for Google Mobile Ads' error.
+// Stand-in for Google Mobile Ads.
 package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
     private final int code;
 
-    public a_2(int code) {
+    public AdError(int code) {
         this.code = code;
     }
 
-    public int a() {
+    public int getCode() {
         return code;
     }
 }
